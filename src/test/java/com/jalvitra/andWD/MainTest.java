@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
 
@@ -50,7 +50,7 @@ public class MainTest {
 		assertTrue(shown(activity, R.id.admob_close_btn));
 		assertEquals("id: WOODENDOL_ITEM01", ShadowLog.getLogsForTag(Util.log).get(1).msg);
 		assertFalse(activity.value);
-		assertFalse(android.preference.PreferenceManager.getDefaultSharedPreferences(app).contains("ads"));
+		assertFalse(PreferenceManager.getDefaultSharedPreferences(app).contains("ads"));
 		assertNull(ShadowToast.getLatestToast());
 	}
 
