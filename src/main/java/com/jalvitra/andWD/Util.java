@@ -112,8 +112,8 @@ public class Util {
 
 		// With 800x480 against 1280x720 this gives 1.6 across and 1.5 down; the two factors
 		// differ, so the aspect ratio is not kept.
-		float SCALE_WIDTH = now_window_width / (float) default_width;
-		float SCALE_HEIGHT = now_window_height / (float) default_height;
+		float SCALE_WIDTH = now_window_width / default_width;
+		float SCALE_HEIGHT = now_window_height / default_height;
 
 		// Only the four layout types below are walked; any other ViewGroup and its children keep
 		// their sizes.
