@@ -119,12 +119,12 @@ public class main extends UnityPlayerActivity {
 
 				Map<String, UnlockedItemsResponse.Item> items = unlockedItemsStatusResponse.getItems();
 				// The response map is keyed by item id, and only UnLockItemId is read.
-				UnlockedItemsResponse.Item firstItem = items.get(Advertisement_info.UnLockItemId);
+				UnlockedItemsResponse.Item item = items.get(Advertisement_info.UnLockItemId);
 
-				String id = firstItem.getId();
-				String name = firstItem.getName();
-				long timestamp = firstItem.getTimestamp();
-				boolean isUnlocked = firstItem.isUnlocked();
+				String id = item.getId();
+				String name = item.getName();
+				long timestamp = item.getTimestamp();
+				boolean isUnlocked = item.isUnlocked();
 
 				Log.d(Util.log, "id: " + id);
 				Log.d(Util.log, "name: " + name);
@@ -189,26 +189,26 @@ public class main extends UnityPlayerActivity {
 		admob.setAdListener(new AdListener() {
 
 			@Override
-			public void onReceiveAd(Ad arg0) {
+			public void onReceiveAd(Ad ad) {
 				// The close button shows only once an ad has been received; a failed load leaves
 				// it hidden.
 				btn.setVisibility(View.VISIBLE);
 			}
 
 			@Override
-			public void onPresentScreen(Ad arg0) {
+			public void onPresentScreen(Ad ad) {
 			}
 
 			@Override
-			public void onLeaveApplication(Ad arg0) {
+			public void onLeaveApplication(Ad ad) {
 			}
 
 			@Override
-			public void onFailedToReceiveAd(Ad arg0, ErrorCode arg1) {
+			public void onFailedToReceiveAd(Ad ad, ErrorCode error) {
 			}
 
 			@Override
-			public void onDismissScreen(Ad arg0) {
+			public void onDismissScreen(Ad ad) {
 			}
 		});
 		admob.loadAd(new AdRequest());
