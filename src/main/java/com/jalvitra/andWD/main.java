@@ -80,10 +80,9 @@ public class main extends UnityPlayerActivity {
 	public void onLaunchUnlockOfferwall() {
 
 		try {
-			Context ctx = getApplicationContext();
 			Intent offerWallIntentData = SponsorPayPublisher.getIntentForUnlockOfferWallActivity(
 					// Application context.
-					ctx,
+					getApplicationContext(),
 					// User id.
 					mUserId,
 					// Item to unlock.
@@ -146,10 +145,9 @@ public class main extends UnityPlayerActivity {
 
 		try {
 
-			Context ctx = getApplicationContext();
 			SponsorPayPublisher.requestUnlockItemsStatus(
 
-			ctx,
+			getApplicationContext(),
 			// User id: the device id from the TelephonyManager.
 					mUserId,
 					// Listener for the response.
